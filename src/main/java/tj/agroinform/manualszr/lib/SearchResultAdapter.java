@@ -41,8 +41,8 @@ public class SearchResultAdapter extends ArrayAdapter<SearchResult> {
             convertView = vi.inflate(R.layout.list, parent, false);
 
             holder = new ViewHolder();
-            holder.title = (TextView) convertView.findViewById(R.id.title);
-            holder.frequency = (TextView) convertView.findViewById(R.id.frequency);
+            holder.title = convertView.findViewById(R.id.title);
+            holder.frequency = convertView.findViewById(R.id.frequency);
 
             // Recycled rows bring their holder back through the tag, so the child views are looked
             // up only once per inflated row.
